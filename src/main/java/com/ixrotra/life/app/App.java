@@ -1,0 +1,34 @@
+package com.ixrotra.life.app;
+
+import android.app.Application;
+import android.support.multidex.MultiDex;
+
+import com.ralnoren.library.utlis.Log;
+import com.ralnoren.library.utlis.ToastUtil;
+
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.unit.Subunits;
+
+public class App extends Application {
+
+    public static App sApp;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // sApp is assigned first because ToastUtil.init receives it. Anything that reads sApp
+        // before onCreate runs sees null.
+        sApp = this;
+        ToastUtil.init(sApp);
+        MultiDex.install(this);
+        Log.init();
+        //是否支持自定义Fragment
+        AutoSizeConfig.getInstance().setCustomFragment(true);
+        //关闭 dp 支持,副单位换成毫米
+        AutoSizeConfig.getInstance().getUnitsManager()
+                .setSupportDP(false)
+                .setSupportSubunits(Subunits.MM);
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ralnoren.library.utlis;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideUtils {
+
+    /**
+     * Returns a new RequestOptions with nothing set on each call.
+     */
+    public static RequestOptions getDefaultUserRequestOptions() {
+        RequestOptions mRequestOptions = new RequestOptions();
+
+        return mRequestOptions;
+    }
+
+}
