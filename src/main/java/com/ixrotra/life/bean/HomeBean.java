@@ -1,12 +1,14 @@
 package com.ixrotra.life.bean;
 
+import com.ralnoren.library.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Holds the home screen sections. Every field stays null until set. The getters return the stored
  * list itself, so a caller's changes show up in the bean.
  */
-public class HomeBean {
+public class HomeBean extends BaseBean {
 
 
     /**

@@ -1,10 +1,12 @@
 package com.ixrotra.life.bean;
 
+import com.ralnoren.library.bean.BaseBean;
+
 /**
  * All three values, Version included, are plain strings and stay null until set. Ordering versions
  * needs parsing first, since "10" sorts before "9" as text.
  */
-public class MineBean {
+public class MineBean extends BaseBean {
 
     private String About;
     private String VersionContent;

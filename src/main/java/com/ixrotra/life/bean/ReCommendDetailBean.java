@@ -1,10 +1,12 @@
 package com.ixrotra.life.bean;
 
+import com.ralnoren.library.bean.BaseBean;
+
 /**
  * Unlike ListRecommendModelsBean, this class declares no constructor, so the implicit no-arg one
  * exists. It adds Detail, and its images arrive as one ImageListUrl string, not a list.
  */
-public class ReCommendDetailBean {
+public class ReCommendDetailBean extends BaseBean {
 
     private String Id;
     private String Title;

@@ -1,10 +1,12 @@
 package com.ixrotra.life.bean;
 
+import com.ralnoren.library.bean.BaseBean;
+
 /**
  * All fields are strings and stay null until set. BusinessTime and AddressDetail are kept as text,
  * and ImageListUrl is a single string, not a list.
  */
-public class ReadDetailBean {
+public class ReadDetailBean extends BaseBean {
 
     private String Id;
     private String Title;

@@ -103,7 +103,7 @@ public class ArchitectureAreaReadFragment
     }
 
     @Override
-    public void getListDataSuc(List<AreaReadListBean> data) {
+    public void getListDataSuc(List data) {
         super.getListDataSuc(data);
         // getData sends no page number, so the list is one page and load-more is closed after
         // every success.

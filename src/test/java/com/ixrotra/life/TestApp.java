@@ -1,0 +1,110 @@
+package com.ixrotra.life;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixrotra.api.ApiStandIn;
+import com.ralnoren.library.http.HYRetrofit;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: a local server answering as the API stand-in (queued responses first), pointed at
+ * through the base-URL setting before NetManager loads; the launcher activity started through the
+ * manifest; and a wait that runs the main looper until a condition holds.
+ */
+public final class TestApp {
+    public static final Queue<MockResponse> QUEUED = new ArrayDeque<>();
+    public static final MockWebServer SERVER = new MockWebServer();
+
+    static {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        if (System.getProperty(HYRetrofit.BASE_URL_PROPERTY) == null) {
+            SERVER.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    synchronized (QUEUED) {
+                        if (!QUEUED.isEmpty()) {
+                            return QUEUED.poll();
+                        }
+                    }
+                    try {
+                        ApiStandIn.Answer answer = ApiStandIn.answer(request.getRequestUrl().encodedPath().substring(1),
+                                request.getRequestUrl().encodedQuery(), SERVER.url("/").toString());
+                        return new MockResponse().setResponseCode(answer.status)
+                                .setHeader("Content-Type", answer.contentType).setBody(new Buffer().write(answer.body));
+                    } catch (IOException e) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                }
+            });
+            try {
+                SERVER.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(HYRetrofit.BASE_URL_PROPERTY, SERVER.url("/").toString());
+        }
+    }
+
+    public static void queue(MockResponse response) {
+        synchronized (QUEUED) {
+            QUEUED.add(response);
+        }
+    }
+
+    /**
+     * Starts the activity the manifest names as launcher, as the home screen would.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds or 10 s have passed; returns the condition.
+     */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+}
