@@ -13,10 +13,15 @@ import android.view.View;
 
 import com.ixrotra.api.ApiStandIn;
 import com.ralnoren.library.http.HYRetrofit;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Queue;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
@@ -39,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 public final class TestApp {
     public static final Queue<MockResponse> QUEUED = new ArrayDeque<>();
     public static final MockWebServer SERVER = new MockWebServer();
+    /** Path and query of every request the server has answered, in order. */
+    public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
 
     static {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
@@ -46,6 +53,7 @@ public final class TestApp {
             SERVER.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
+                    REQUESTS.add(request.getPath());
                     synchronized (QUEUED) {
                         if (!QUEUED.isEmpty()) {
                             return QUEUED.poll();
@@ -81,8 +89,12 @@ public final class TestApp {
      */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A launch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocation();
+        return launchWithoutLocation();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A launchWithoutLocation() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
@@ -91,6 +103,30 @@ public final class TestApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /**
+     * Answers the permission screen AndPermission opened last, as a user tapping allow or deny.
+     */
+    public static void answerPermissions(boolean allow) {
+        Intent request = null;
+        for (Intent intent; (intent = nextStarted()) != null; ) {
+            if (intent.getComponent() != null
+                    && PermissionActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                request = intent;
+            }
+        }
+        if (allow) {
+            grantLocation();
+        }
+        PermissionActivity screen = start(PermissionActivity.class, request);
+        screen.onRequestPermissionsResult(1, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public static <A extends Activity> A start(Class<A> cls, Intent intent) {
