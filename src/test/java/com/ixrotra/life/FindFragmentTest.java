@@ -105,7 +105,7 @@ public class FindFragmentTest {
 
         // Refresh loads again; a failure stops the spinner.
         int requests = TestApp.REQUESTS.size();
-        TestApp.queue(new MockResponse().setResponseCode(500));
+        TestApp.queue("Api/Find/Index.aspx", new MockResponse().setResponseCode(500));
         SwipeRefreshLayout swipe = find.findViewById(R.id.swipeLayout);
         TestApp.pullToRefresh(swipe);
         assertTrue(TestApp.await(() -> !swipe.isRefreshing()));

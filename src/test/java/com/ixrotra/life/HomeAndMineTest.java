@@ -99,7 +99,7 @@ public class HomeAndMineTest {
 
     @Test
     public void failedHomeLoadOnlyStopsTheSpinnerAndTapsWaitForData() throws Exception {
-        TestApp.queue(new MockResponse().setResponseCode(500));
+        TestApp.queue("Api/Index/Index.aspx", new MockResponse().setResponseCode(500));
         MainActivity activity = TestApp.launch();
         View home = TestApp.fragment(activity, HomeFragment.class).getView();
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeLayout);
@@ -135,7 +135,7 @@ public class HomeAndMineTest {
         assertEquals(View.GONE, versionPanel.getVisibility());
         assertEquals(R.mipmap.open, iconOf(mine, R.id.version_img));
 
-        TestApp.queue(new MockResponse().setResponseCode(500));
+        TestApp.queue("Api/My/Data.aspx", new MockResponse().setResponseCode(500));
         SwipeRefreshLayout swipe = mine.findViewById(R.id.swipeLayout);
         TestApp.pullToRefresh(swipe);
         assertTrue(TestApp.await(() -> !swipe.isRefreshing()));

@@ -68,7 +68,7 @@ public class NetworkLayerTest {
 
         // A failed request reaches HomePresenter's view, which skips BaseObserver's handling.
         mFailed = false;
-        TestApp.queue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        TestApp.queue("Api/Index/Index.aspx", new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         new HomePresenter(new HomeContract.IHomeView() {
             @Override
             public void getHomeDataSuc(HomeBean homeBean) {

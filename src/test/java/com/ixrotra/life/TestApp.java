@@ -18,11 +18,11 @@ import com.yanzhenjie.permission.PermissionActivity;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Queue;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -37,12 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper: a local server answering as the API stand-in (queued responses first), pointed at
+ * Test helper: a local server answering as the API stand-in (a response queued for a path first), pointed at
  * through the base-URL setting before NetManager loads; the launcher activity started through the
  * manifest; and a wait that runs the main looper until a condition holds.
  */
 public final class TestApp {
-    public static final Queue<MockResponse> QUEUED = new ArrayDeque<>();
+    private static final Map<String, MockResponse> QUEUED = new HashMap<>();
     public static final MockWebServer SERVER = new MockWebServer();
     /** Path and query of every request the server has answered, in order. */
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
@@ -55,8 +55,9 @@ public final class TestApp {
                 public MockResponse dispatch(RecordedRequest request) {
                     REQUESTS.add(request.getPath());
                     synchronized (QUEUED) {
-                        if (!QUEUED.isEmpty()) {
-                            return QUEUED.poll();
+                        MockResponse queued = QUEUED.remove(request.getRequestUrl().encodedPath().substring(1));
+                        if (queued != null) {
+                            return queued;
                         }
                     }
                     try {
@@ -78,9 +79,12 @@ public final class TestApp {
         }
     }
 
-    public static void queue(MockResponse response) {
+    /**
+     * The next request for the path (without the leading "/") gets this response.
+     */
+    public static void queue(String path, MockResponse response) {
         synchronized (QUEUED) {
-            QUEUED.add(response);
+            QUEUED.put(path, response);
         }
     }
 
