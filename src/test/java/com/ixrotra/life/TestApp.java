@@ -115,7 +115,8 @@ public final class TestApp {
     }
 
     /**
-     * Answers the permission screen AndPermission opened last, as a user tapping allow or deny.
+     * Answers the permission screen AndPermission opened last, if any, as a user tapping allow or
+     * deny.
      */
     public static void answerPermissions(boolean allow) {
         Intent request = null;
@@ -125,8 +126,13 @@ public final class TestApp {
                 request = intent;
             }
         }
-        if (allow) {
-            grantLocation();
+        if (request == null) {
+            return;
+        }
+        for (String key : request.getExtras().keySet()) {
+            if (allow && request.getExtras().get(key) instanceof String[]) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.getStringArrayExtra(key));
+            }
         }
         PermissionActivity screen = start(PermissionActivity.class, request);
         screen.onRequestPermissionsResult(1, new String[0], new int[0]);
