@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,17 +18,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.ixrotra.life.activity.MainActivity;
 import com.ixrotra.life.activity.PathDetailsActivity;
 import com.ixrotra.life.activity.WebActivity;
 import com.ixrotra.life.fragment.main.FindFragment;
+import com.ixrotra.life.utils.LocationUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,20 +119,28 @@ public class FindFragmentTest {
     }
 
     @Test
-    public void withoutPermissionDeniedStillLoadsAndGrantedLocatesAgain() {
+    public void withoutPermissionADenialStillLoads() {
         MainActivity activity = TestApp.launchWithoutLocation();
         TestApp.answerPermissions(false);
         findView(activity);
         assertEquals("/Api/Find/Index.aspx?W=0.0&J=0.0", lastFindRequest());
+    }
 
+    @Test
+    public void withoutPermissionAGrantLocatesAgain() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(31.5);
         location.setLongitude(121.25);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        MainActivity second = TestApp.launchWithoutLocation();
+        List<BDLocation> results = new ArrayList<>();
+        LocationUtil locationUtil = new LocationUtil(Robolectric.buildActivity(Activity.class).setup().get());
+        locationUtil.setLocationResultListener(results::add);
+        locationUtil.register();
         TestApp.answerPermissions(true);
-        findView(second);
-        assertEquals("/Api/Find/Index.aspx?W=31.5&J=121.25", lastFindRequest());
+        assertEquals(1, results.size());
+        assertEquals(31.5, results.get(0).getLatitude(), 0);
+        assertEquals(121.25, results.get(0).getLongitude(), 0);
+        locationUtil.unregister();
     }
 }

@@ -119,6 +119,7 @@ public final class TestApp {
      * deny.
      */
     public static void answerPermissions(boolean allow) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent request = null;
         for (Intent intent; (intent = nextStarted()) != null; ) {
             if (intent.getComponent() != null
