@@ -1,74 +1,18 @@
 package com.ixrotra.life.adapter;
 
-import android.support.v4.view.PagerAdapter;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.ixrotra.life.utils.Util;
-
 import java.util.List;
 
 /**
- * 图片轮播，每页一张图片，点击回调图片在列表中的位置
+ * 详情图片轮播，数据即图片地址
  */
-public class RecommendDetailsPagerAdapter extends PagerAdapter {
-    private List<String> mData;
-    private ClickListener mItemClickListener;
+public class RecommendDetailsPagerAdapter extends ImagePagerAdapter<String> {
 
     public RecommendDetailsPagerAdapter(List<String> data) {
-        mData = data;
-    }
-
-    public void setData(List<String> data) {
-        mData = data;
-        notifyDataSetChanged();
-    }
-
-    public List<String> getData() {
-        return mData;
-    }
-
-    public void setItemClickListener(ClickListener itemClickListener) {
-        mItemClickListener = itemClickListener;
+        super(data);
     }
 
     @Override
-    public int getCount() {
-        return mData == null ? 0 : mData.size();
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(container.getContext());
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(container.getContext()).load(mData.get(position)).apply(Util.getRequestOptions()).into(imageView);
-        imageView.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemCLick(position, v);
-            }
-        });
-        container.addView(imageView);
-        return imageView;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
-    }
-
-    public interface ClickListener {
-        void onItemCLick(int position, View v);
+    protected String getImageUrl(String item) {
+        return item;
     }
 }
