@@ -27,7 +27,7 @@ import java.util.Map;
  * answers a bare JSON array, and any other object is answered with code 200 added. "${base}" in
  * the data becomes this server's URL. img/* answers one placeholder PNG and page/* a small page.
  *
- * Run: java -cp target/classes com.ixrotra.api.ApiStandIn PORT
+ * Run: mvn -q compile exec:java -Dexec.mainClass=com.ixrotra.api.ApiStandIn -Dexec.args=PORT
  */
 public class ApiStandIn {
     public static final int PAGE_SIZE = 5;

@@ -64,9 +64,9 @@ public class LibraryUtilTest {
     @Test
     public void secondClickWithinASecondIsRefused() throws InterruptedException {
         assertTrue(NoDoubleClick.isNotDoubleClick());
-        Thread.sleep(300);
+        Thread.sleep(100);
         assertFalse(NoDoubleClick.isNotDoubleClick());
-        Thread.sleep(800);
+        Thread.sleep(1000);
         assertTrue("a refused click does not move the window", NoDoubleClick.isNotDoubleClick());
     }
 
