@@ -171,6 +171,12 @@ public class ArchitectureTest {
         assertTrue(bar.getProgress() >= 3000);
         TestApp.click(play);
         assertEquals(R.mipmap.play, shadowOf(((ImageView) activity.findViewById(R.id.play_status_img)).getDrawable()).getCreatedFromResId());
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(60000);
+        assertEquals("1:00", text(root, R.id.start_tv));
+        drag.onStopTrackingTouch(bar);
+        assertTrue(TestApp.await(() -> bar.getProgress() >= 60000 && "1:00".equals(text(root, R.id.start_tv))));
         TestApp.click(play);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(130));
         assertTrue(TestApp.await(() -> "0:00".equals(text(root, R.id.start_tv)) && bar.getProgress() == 0));
