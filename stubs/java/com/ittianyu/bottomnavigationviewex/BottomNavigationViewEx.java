@@ -1,3 +1,4 @@
+// Stand-in for BottomNavigationViewEx (not served here).
 package com.ittianyu.bottomnavigationviewex;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the app's API server (it can't be had here).
 package com.ixrotra.api;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the jaeger StatusBarUtil library (not served here).
 package com.jaeger.library;
 
 import android.app.Activity;

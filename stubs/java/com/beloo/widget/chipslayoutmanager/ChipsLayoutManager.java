@@ -1,3 +1,4 @@
+// Stand-in for ChipsLayoutManager (not served here).
 package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;

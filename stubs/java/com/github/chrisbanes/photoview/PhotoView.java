@@ -1,3 +1,4 @@
+// Stand-in for PhotoView (not served here).
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

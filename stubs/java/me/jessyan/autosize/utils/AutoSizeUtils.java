@@ -1,3 +1,4 @@
+// Stand-in for AndroidAutoSize (not served here).
 package me.jessyan.autosize.utils;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served here).
 package com.chad.library.adapter.base.featuredrecyclerview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
