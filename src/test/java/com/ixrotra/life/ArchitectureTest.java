@@ -1,5 +1,6 @@
 package com.ixrotra.life;
 
+import static com.ixrotra.life.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,10 +44,6 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArchitectureTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void locateAt(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);

@@ -1,13 +1,14 @@
 package com.ixrotra.life;
 
+import static com.ixrotra.life.TestApp.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -60,12 +61,6 @@ public class FindFragmentTest {
         return last;
     }
 
-    private static void assertOpens(Class<?> cls, String extra, String value) {
-        Intent intent = TestApp.nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        assertEquals(value, intent.getStringExtra(extra));
-    }
-
     @Test
     public void loadsWithTheLocationAndFillsEverySection() throws Exception {
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -74,8 +69,18 @@ public class FindFragmentTest {
         location.setTime(1000);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        // A failed first load stops the spinner, taps wait for data, and a refresh loads again.
+        TestApp.queue("Api/Find/Index.aspx", new MockResponse().setResponseCode(500));
         MainActivity activity = TestApp.launch();
-        View find = findView(activity);
+        View find = TestApp.fragment(activity, FindFragment.class).getView();
+        SwipeRefreshLayout swipe = find.findViewById(R.id.swipeLayout);
+        assertTrue(TestApp.await(() -> lastFindRequest() != null && !swipe.isRefreshing()));
+        TestApp.nextStarted();
+        TestApp.click(find.findViewById(R.id.top_pic1_img));
+        TestApp.click(find.findViewById(R.id.scenery_banner_img));
+        assertNull(TestApp.nextStarted());
+        TestApp.pullToRefresh(swipe);
+        findView(activity);
         assertEquals("/Api/Find/Index.aspx?W=30.25&J=120.5", lastFindRequest());
 
         assertEquals("美食之旅", ((TextView) find.findViewById(R.id.top_title1_tv)).getText().toString());
@@ -108,14 +113,6 @@ public class FindFragmentTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(find.findViewById(R.id.recreation_ll).getTop(), scroll.getScrollY());
-
-        // Refresh loads again; a failure stops the spinner.
-        int requests = TestApp.REQUESTS.size();
-        TestApp.queue("Api/Find/Index.aspx", new MockResponse().setResponseCode(500));
-        SwipeRefreshLayout swipe = find.findViewById(R.id.swipeLayout);
-        TestApp.pullToRefresh(swipe);
-        assertTrue(TestApp.await(() -> !swipe.isRefreshing()));
-        assertTrue(TestApp.REQUESTS.size() > requests);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixrotra.life;
 
+import static com.ixrotra.life.TestApp.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -37,15 +37,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMineTest {
-
-    private static void assertOpens(Class<?> cls, String extra, String value) {
-        Intent intent = TestApp.nextStarted();
-        assertNotNull(cls.getSimpleName() + " not started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        if (extra != null) {
-            assertEquals(value, intent.getStringExtra(extra));
-        }
-    }
 
     @Test
     public void homeShowsItsDataAndEveryTapOpensItsScreen() {

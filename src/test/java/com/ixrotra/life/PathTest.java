@@ -1,5 +1,6 @@
 package com.ixrotra.life;
 
+import static com.ixrotra.life.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.ixrotra.life.activity.IamgeViewerActivity;
 import com.ixrotra.life.activity.MainActivity;
@@ -32,10 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PathTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Scrolls to the list's end and waits until the footer shows the given view. */
     private static void scrollToFooter(RecyclerView rv, int shownId) {

@@ -1,5 +1,6 @@
 package com.ixrotra.life;
 
+import static com.ixrotra.life.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixrotra.life.activity.IamgeViewerActivity;
 import com.ixrotra.life.activity.RecommendDetailsActivity;
@@ -37,10 +37,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void listPagesATwoColumnGridInOrderAndOpensDetails() {

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixrotra.api.ApiStandIn;
 import com.ralnoren.library.http.HYRetrofit;
@@ -33,6 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -159,6 +161,22 @@ public final class TestApp {
     public static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Asserts that the activity started last is cls, with the extra's value when extra is given.
+     */
+    public static void assertOpens(Class<?> cls, String extra, String value) {
+        Intent intent = nextStarted();
+        Assert.assertNotNull(cls.getSimpleName() + " not started", intent);
+        Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        if (extra != null) {
+            Assert.assertEquals(value, intent.getStringExtra(extra));
+        }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**
