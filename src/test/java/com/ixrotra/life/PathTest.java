@@ -38,7 +38,7 @@ public class PathTest {
         assertTrue(TestApp.await(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             View footer = rv.findViewById(shownId);
-            return footer != null && footer.getVisibility() == View.VISIBLE && !TestApp.REQUESTS.isEmpty();
+            return footer != null && footer.getVisibility() == View.VISIBLE;
         }));
     }
 

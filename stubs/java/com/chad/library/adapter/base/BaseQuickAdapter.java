@@ -76,9 +76,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
         mRecyclerView = recyclerView;
-        if (recyclerView.getAdapter() != this) {
-            recyclerView.setAdapter(this);
-        }
     }
 
     public void loadMoreComplete() {
