@@ -113,6 +113,20 @@ public class FindFragmentTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(find.findViewById(R.id.recreation_ll).getTop(), scroll.getScrollY());
+        // Scrolling within the tapped section keeps its tab, and the next tap still scrolls.
+        scroll.scrollTo(0, scroll.getScrollY() + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getSelectedTabPosition());
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(find.findViewById(R.id.scenery_ll).getTop(), scroll.getScrollY());
+
+        // A single recommend entry fills the first place and loads like any other.
+        TestApp.queue("Api/Find/Index.aspx", new MockResponse().setBody(
+                "{\"code\":\"200\",\"FindListFindRecommendModels\":[{\"Title\":\"只一条\"}],\"ListBannerModels\":[]}"));
+        TestApp.pullToRefresh(swipe);
+        assertTrue(TestApp.await(() -> !swipe.isRefreshing()));
+        assertEquals("只一条", ((TextView) find.findViewById(R.id.top_title1_tv)).getText().toString());
     }
 
     @Test

@@ -115,6 +115,8 @@ public class NetworkLayerTest {
         assertEquals("busy", error.msg);
         assertNull(error.getVersion());
         assertNull(converter.convert(body("not json")));
+        assertEquals("plain text", JsonConverterFactory.create()
+                .responseBodyConverter(String.class, new Annotation[0], null).convert(body("plain text")));
         assertNull("lists go to the next converter", JsonConverterFactory.create()
                 .responseBodyConverter(List.class.getMethod("subList", int.class, int.class).getGenericReturnType(),
                         new Annotation[0], null));

@@ -2,6 +2,7 @@ package com.ixrotra.life;
 
 import static com.ixrotra.life.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -121,5 +122,8 @@ public class PathTest {
         PathDetailsActivity unknown = TestApp.start(PathDetailsActivity.class,
                 new Intent(start).putExtra(PathDetailsActivity.ID, "99"));
         assertTrue(TestApp.await(() -> progressOf(unknown).getVisibility() == View.GONE));
+        // Without details the header image has nothing to show.
+        TestApp.click(unknown.findViewById(R.id.pic_img));
+        assertNull(TestApp.nextStarted());
     }
 }

@@ -96,7 +96,7 @@ public class ArchitectureReadDetailsActivity extends BaseMvpActivity<Architectre
      * mIsComplection also ends the polling loop in startTimer; it becomes true on playback
      * completion and in onDestroy.
      */
-    private boolean mIsComplection, mIsPre, mIsPause;
+    private volatile boolean mIsComplection, mIsPre, mIsPause;
     private List<String> mMediaPics;
     private ReadDetailBean mBean;
     private final String PLACEHOLDER_STR = "- -";

@@ -105,7 +105,11 @@ public class PathDetailsActivity extends BaseMvpActivity<PathDetailsContract.IPa
                 finish();
                 break;
             case R.id.pic_img:
-                // Opens the header image alone at index 0. mBean is set only in getPathDetailsSuc.
+                // Opens the header image alone at index 0. mBean is set only in getPathDetailsSuc,
+                // so a tap before the details arrive does nothing.
+                if (mBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, IamgeViewerActivity.class);
                 intent.putExtra(IamgeViewerActivity.DATA, new ImgListBean(0, Arrays.asList(mBean.getImageUrl())));
                 startActivity(intent);

@@ -1,6 +1,7 @@
 package com.ixrotra.life.activity;
 
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
@@ -71,7 +72,13 @@ public class WebActivity extends BaseActivtiy {
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions
                     .Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                // Each origin gets the user's answer, and only for this request.
+                new AlertDialog.Builder(WebActivity.this)
+                        .setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
             }
         });
 

@@ -20,7 +20,8 @@ import retrofit2.Retrofit;
 
 /**
  * Retrofit converter that reads the body as JSON; a "code" of "200" or "201" maps the whole body
- * with Gson, any other code yields a bean holding only code and msg.
+ * with Gson, any other code yields a bean holding only code and msg. A String type gets the trimmed
+ * body text.
  */
 public final class JsonConverterFactory extends Converter.Factory {
     private final String TAG = JsonConverterFactory.class.getSimpleName();
@@ -73,6 +74,8 @@ public final class JsonConverterFactory extends Converter.Factory {
                     // Text that is not a JSON object ends here and returns null.
                     return (T)result;
                 }
+            } else {
+                result = jsonStr;
             }
             Log.e(TAG, result.toString());
             return (T)result;

@@ -199,9 +199,11 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
             public void onTabSelected(TabLayout.Tab tab) {
                 // A tab selected by the scroll listener arrives with mIsScroll set, so it only
                 // clears that flag and does not animate back. A tap during a running animation is
-                // also ignored, and its tab stays selected.
+                // also ignored, and its tab stays selected. A tap makes its tab the current index,
+                // so scrolling within that section later selects nothing.
                 if (!mIsScroll && !mIsClick) {
                     mIsClick = true;
+                    mCurrentIndex = tab.getPosition();
                     int startY = mNestSv.getScrollY();
                     // Animates a relative offset from 0 to the distance left, added to the start
                     // position captured above. For example, startY 300 and a section top of 1200
@@ -278,8 +280,7 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
                 if (!mIsClick) {
                     int index = mCurrentIndex;
                     // Reaching the bottom selects the last tab even when the last section's top
-                    // can never reach the top of the viewport. Past mScrollTops[3] but not at the
-                    // bottom, the index keeps its current value.
+                    // can never reach the top of the viewport.
                     if (mNestSv.getHeight() + scrollY == mNestSv.getChildAt(0).getHeight()) {
                         index = tabs.length - 1;
                     } else if (scrollY < mScrollTops[1]) {
@@ -288,6 +289,8 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
                         index = 1;
                     } else if (scrollY < mScrollTops[3]) {
                         index = 2;
+                    } else {
+                        index = 3;
                     }
                     if (mCurrentIndex != index) {
                         mCurrentIndex = index;
@@ -345,12 +348,15 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
         // Kept for onClick, which reads banner and recommend links by fixed index.
         mData = bean;
         List<FindBean.FindListFindRecommendModelsBean> findData = bean.getFindListFindRecommendModels();
-        // Expects at least two recommend entries; the images below are loaded only where an entry
-        // exists.
-        TextUtil.setText(mTopTitle1Tv, findData.get(0).getTitle());
-        TextUtil.setText(mTopTitle2Tv, findData.get(1).getTitle());
-        TextUtil.setText(mTopSubTitle1Tv, findData.get(0).getSubTitle());
-        TextUtil.setText(mTopSubTitle2Tv, findData.get(1).getSubTitle());
+        // The texts and images below are set only where a recommend entry exists.
+        if (findData.size() > 0) {
+            TextUtil.setText(mTopTitle1Tv, findData.get(0).getTitle());
+            TextUtil.setText(mTopSubTitle1Tv, findData.get(0).getSubTitle());
+        }
+        if (findData.size() > 1) {
+            TextUtil.setText(mTopTitle2Tv, findData.get(1).getTitle());
+            TextUtil.setText(mTopSubTitle2Tv, findData.get(1).getSubTitle());
+        }
         List<String> urls = new ArrayList<>();
         for (FindBean.FindListFindRecommendModelsBean path : findData) {
             urls.add(path.getImageUrl());
