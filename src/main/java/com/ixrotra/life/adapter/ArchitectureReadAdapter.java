@@ -30,9 +30,9 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // View type 546 is the load-more footer, as the comment below says. Every bind forces the
+        // LOADING_VIEW is the load-more footer, as the comment below says. Every bind forces the
         // end view on and the loading view off.
-        if (holder.getItemViewType() == 546) {
+        if (holder.getItemViewType() == LOADING_VIEW) {
             //底部加载
             View footerView = holder.getView(R.id.load_fl);
             footerView.measure(0, 0);
@@ -50,7 +50,7 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
     protected void convert(BaseViewHolder helper, AreaReadListBean item) {
         // The footer has none of the item views, so it is skipped here and in both resize
         // callbacks.
-        if(helper.getItemViewType()==546){
+        if(helper.getItemViewType()==LOADING_VIEW){
             return;
         }
         final View rootView = helper.getView(R.id.root_fl);
@@ -75,7 +75,7 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
 
     @Override
     public void onSmallItemResize(BaseViewHolder viewHolder, int position, float ratio) {
-        if(viewHolder.getItemViewType()==546){
+        if(viewHolder.getItemViewType()==LOADING_VIEW){
             return;
         }
         final View viewMasking = viewHolder.getView(R.id.masking_view);
@@ -99,7 +99,7 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
 
     @Override
     public void onBigItemResize(BaseViewHolder viewHolder, int position, float ratio) {
-        if(viewHolder.getItemViewType()==546){
+        if(viewHolder.getItemViewType()==LOADING_VIEW){
             return;
         }
         final View maskingView = viewHolder.getView(R.id.masking_view);

@@ -30,6 +30,6 @@ public abstract class ARefreshStatausBarFragment<D, E extends BaseQuickAdapter<D
      * up get white; older versions get status_bar_white.
      */
     protected int getFakeStatausBarColor() {
-        return Build.VERSION.SDK_INT >= 23 ? R.color.white : R.color.status_bar_white;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? R.color.white : R.color.status_bar_white;
     }
 }

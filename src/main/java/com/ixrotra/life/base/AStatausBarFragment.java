@@ -29,6 +29,6 @@ public abstract class AStatausBarFragment<T extends IBasePresenter> extends Base
      * Returns a colour resource id. API 23 and up get white; older versions get status_bar_white.
      */
     protected int getFakeStatausBarColor() {
-        return Build.VERSION.SDK_INT >= 23 ? R.color.white : R.color.status_bar_white;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? R.color.white : R.color.status_bar_white;
     }
 }

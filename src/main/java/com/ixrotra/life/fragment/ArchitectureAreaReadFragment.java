@@ -118,7 +118,7 @@ public class ArchitectureAreaReadFragment
             // Type 62 triggers a runtime location permission request. If it is granted, the client
             // restarts and this callback fires again before anything loads. If it is denied,
             // loading goes ahead with this result.
-            if (location.getLocType() == 62) {
+            if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 AndPermission.with(mContext)
                         .runtime()
                         .permission(Permission.Group.LOCATION)

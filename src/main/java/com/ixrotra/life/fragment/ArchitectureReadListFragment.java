@@ -91,7 +91,7 @@ public class ArchitectureReadListFragment
             mLacation = location;
             // Type 62 asks for location permission. On grant the client restarts and loading waits
             // for the next callback. On denial the list loads with this result's coordinates.
-            if (location.getLocType() == 62) {
+            if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 AndPermission.with(mContext)
                         .runtime()
                         .permission(Permission.Group.LOCATION)

@@ -48,7 +48,7 @@ public class LocationUtil {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // Location type 62: ask for the location permission and restart on grant
-            if (bdLocation.getLocType() == 62) {
+            if (bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
                 // Uses the activity passed to the constructor. unregister() sets it to null.
                 AndPermission.with(mActivity)
                         .runtime()
