@@ -47,10 +47,10 @@ public class LibraryUtilTest {
         } catch (RuntimeException expected) {
         }
         List<String> list = Arrays.asList("a", "b");
-        assertTrue(TextUtil.isIndexOutOfBounds(list, 1));
-        assertFalse(TextUtil.isIndexOutOfBounds(list, 2));
-        assertFalse(TextUtil.isIndexOutOfBounds(null, 0));
-        assertTrue(TextUtil.isIndexOutOfBounds(list, -1));
+        assertTrue(TextUtil.isIndexInBounds(list, 1));
+        assertFalse(TextUtil.isIndexInBounds(list, 2));
+        assertFalse(TextUtil.isIndexInBounds(null, 0));
+        assertTrue(TextUtil.isIndexInBounds(list, -1));
     }
 
     @Test

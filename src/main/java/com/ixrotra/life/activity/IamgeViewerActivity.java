@@ -110,18 +110,18 @@ public class IamgeViewerActivity extends BaseActivtiy {
         });
         mVP.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The indicator is 1-based: index 0 of 5 images shows "1/5".
                 mIndicatorTv.setText(mVP.getCurrentItem() + 1 + "/" + mData.getImgList().size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

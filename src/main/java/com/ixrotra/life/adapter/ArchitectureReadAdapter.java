@@ -83,8 +83,8 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
             final View viewInto = viewHolder.getView(R.id.into_img);
             Log.e("onSmallItemResize", ratio + "    p=" + viewHolder.getAdapterPosition());
             // The mask fades as the item grows. Ratio 0 gives 0.5, 10 gives 0.3, and 25 gives 0.
-            float a = .5f - (ratio / 50);
-            viewMasking.setAlpha(a);
+            float alpha = .5f - (ratio / 50);
+            viewMasking.setAlpha(alpha);
             // When shrinking, the arrow is hidden at a ratio of 30 or below. When growing, it
             // shows from 25.
             if (ratio <= 30) {
@@ -105,8 +105,8 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
         final View maskingView = viewHolder.getView(R.id.masking_view);
         Log.e("onBigItemResize", ratio + "    p=" + viewHolder.getAdapterPosition());
         if (maskingView != null) {
-            float a = .5f - (ratio / 50);
-            maskingView.setAlpha(a);
+            float alpha = .5f - (ratio / 50);
+            maskingView.setAlpha(alpha);
             final ImageView intoImg = viewHolder.getView(R.id.into_img);
             if (ratio >= 25) {
                 Log.e("onBigItemResize", "VISIBLE");

@@ -9,7 +9,7 @@ public class FindContract {
          * Both arguments are strings. Results return through IFindView's success or failure
          * callback.
          */
-        void getFindData(String index, String key);
+        void getFindData(String latitude, String longitude);
     }
 
     public interface IFindView {

@@ -9,6 +9,6 @@ public class PathContract {
      */
     public interface IPathPresenter extends IBasePresenter {
 
-        void getPathData(String path);
+        void getPathData(String page);
     }
 }

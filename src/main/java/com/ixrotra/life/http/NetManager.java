@@ -47,8 +47,8 @@ public final class NetManager implements Serializable {
         return sApi.getHomeData().compose(new ObservableMainTransformer<HomeBean>());
     }
 
-    public Observable<FindBean> getFindData(String W, String J) {
-        return sApi.getFindData(W, J).compose(new ObservableMainTransformer<FindBean>());
+    public Observable<FindBean> getFindData(String latitude, String longitude) {
+        return sApi.getFindData(latitude, longitude).compose(new ObservableMainTransformer<FindBean>());
     }
 
     public Observable<PathBean> getPathData(String page) {
@@ -63,12 +63,12 @@ public final class NetManager implements Serializable {
         return sApi.getMineData().compose(new ObservableMainTransformer<MineBean>());
     }
 
-    public Observable<List<AreaReadListBean>> getAreaReadListData(String W, String J) {
-        return sApi.getAreaReadListData(W, J).compose(new ObservableMainTransformer<List<AreaReadListBean>>());
+    public Observable<List<AreaReadListBean>> getAreaReadListData(String latitude, String longitude) {
+        return sApi.getAreaReadListData(latitude, longitude).compose(new ObservableMainTransformer<List<AreaReadListBean>>());
     }
 
-    public Observable<BuildReadListBean> getBuildReadListData(String id, String page, String W, String J) {
-        return sApi.getBuildReadListData(id, page, W, J).compose(new ObservableMainTransformer<BuildReadListBean>());
+    public Observable<BuildReadListBean> getBuildReadListData(String id, String page, String latitude, String longitude) {
+        return sApi.getBuildReadListData(id, page, latitude, longitude).compose(new ObservableMainTransformer<BuildReadListBean>());
     }
 
     public Observable<ReadDetailBean> getReadDetail(String id) {
@@ -79,8 +79,8 @@ public final class NetManager implements Serializable {
         return sApi.getRecommendList(page).compose(new ObservableMainTransformer<ReCommendBean>());
     }
 
-    public Observable<ReCommendDetailBean> getRecommendDetail(String page) {
-        return sApi.getRecommendDetail(page).compose(new ObservableMainTransformer<ReCommendDetailBean>());
+    public Observable<ReCommendDetailBean> getRecommendDetail(String id) {
+        return sApi.getRecommendDetail(id).compose(new ObservableMainTransformer<ReCommendDetailBean>());
     }
 
 
@@ -90,7 +90,7 @@ public final class NetManager implements Serializable {
         Observable<HomeBean> getHomeData();
 
         @GET("Api/Find/Index.aspx")
-        Observable<FindBean> getFindData(@Query("W") String W, @Query("J") String J);
+        Observable<FindBean> getFindData(@Query("W") String latitude, @Query("J") String longitude);
 
         @GET("Api/Line/LineList.aspx")
         Observable<PathBean> getPathData(@Query("page") String page);
@@ -106,11 +106,11 @@ public final class NetManager implements Serializable {
          * other list endpoints.
          */
         @GET("Api/Architecture/Area.aspx")
-        Observable<List<AreaReadListBean>> getAreaReadListData(@Query("W") String W, @Query("J") String J);
+        Observable<List<AreaReadListBean>> getAreaReadListData(@Query("W") String latitude, @Query("J") String longitude);
 
         @GET("Api/Architecture/List.aspx")
         Observable<BuildReadListBean> getBuildReadListData(@Query("id") String id, @Query("page") String page
-                , @Query("W") String W, @Query("J") String J);
+                , @Query("W") String latitude, @Query("J") String longitude);
 
         @GET("Api/Architecture/Detail.aspx")
         Observable<ReadDetailBean> getReadDetail(@Query("id") String id);

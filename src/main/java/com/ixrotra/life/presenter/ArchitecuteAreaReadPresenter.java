@@ -14,12 +14,12 @@ public class ArchitecuteAreaReadPresenter extends BasePresenter<ArchitecuteAreaR
     }
 
     /**
-     * W and J are sent unchanged. The whole list goes to the view, even when it is empty, because
-     * this presenter has no no-data branch.
+     * The coordinates are sent unchanged. The whole list goes to the view, even when it is empty,
+     * because this presenter has no no-data branch.
      */
     @Override
-    public void getAreaData(String W, String J) {
-        addSubscription(NetManager.getInstance().getAreaReadListData(W, J), new BaseObserver<List<AreaReadListBean>>() {
+    public void getAreaData(String latitude, String longitude) {
+        addSubscription(NetManager.getInstance().getAreaReadListData(latitude, longitude), new BaseObserver<List<AreaReadListBean>>() {
             @Override
             protected void onSuccess(List<AreaReadListBean> data) {
                 mIView.getListDataSuc(data);

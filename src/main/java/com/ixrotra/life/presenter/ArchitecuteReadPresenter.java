@@ -13,8 +13,8 @@ public class ArchitecuteReadPresenter extends BasePresenter<ArchitecuteReadContr
     }
 
     @Override
-    public void getData(String id, String page, String W, String J) {
-        addSubscription(NetManager.getInstance().getBuildReadListData(id, page, W, J), new BaseObserver<BuildReadListBean>() {
+    public void getData(String id, String page, String latitude, String longitude) {
+        addSubscription(NetManager.getInstance().getBuildReadListData(id, page, latitude, longitude), new BaseObserver<BuildReadListBean>() {
             // Assumes getList() is non-null. An empty page goes to getListNoData, so
             // getListDataSuc only ever receives a non-empty list.
             @Override

@@ -13,11 +13,11 @@ public class FindPresenter extends BasePresenter<FindContract.IFindView> impleme
     }
 
     /**
-     * W and J are forwarded as given, and the whole FindBean goes to the view.
+     * The coordinates are forwarded as given, and the whole FindBean goes to the view.
      */
     @Override
-    public void getFindData(String W, String J) {
-        addSubscription(NetManager.getInstance().getFindData(W, J),
+    public void getFindData(String latitude, String longitude) {
+        addSubscription(NetManager.getInstance().getFindData(latitude, longitude),
                 new BaseObserver<FindBean>() {
                     @Override
                     protected void onSuccess(FindBean data) {

@@ -35,7 +35,7 @@ public class TextUtil {
 
     }
 
-    public static boolean isIndexOutOfBounds(List<?> list, int position) {
+    public static boolean isIndexInBounds(List<?> list, int position) {
         // True only when position is at most size - 1; a null list gives false and negative
         // positions return true.
         if (list == null || list.size() - 1 < position) {

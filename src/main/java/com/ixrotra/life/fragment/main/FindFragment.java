@@ -208,16 +208,16 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
                     // Animates a relative offset from 0 to the distance left, added to the start
                     // position captured above. For example, startY 300 and a section top of 1200
                     // give values 0 to 900, so the view scrolls from 300 to 1200 over 200 ms.
-                    ValueAnimator mAnimator = ValueAnimator.ofInt(0, mScrollTops[tab.getPosition()] - mNestSv.getScrollY());
-                    mAnimator.setDuration(200);
-                    mAnimator.setInterpolator(new LinearInterpolator());
-                    mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    ValueAnimator animator = ValueAnimator.ofInt(0, mScrollTops[tab.getPosition()] - mNestSv.getScrollY());
+                    animator.setDuration(200);
+                    animator.setInterpolator(new LinearInterpolator());
+                    animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
                             mNestSv.scrollTo(0, startY + ((Integer) valueAnimator.getAnimatedValue()).intValue());
                         }
                     });
-                    mAnimator.addListener(new AnimatorListenerAdapter() {
+                    animator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -226,7 +226,7 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
                             mIsClick = false;
                         }
                     });
-                    mAnimator.start();
+                    animator.start();
                 } else {
                     mIsScroll = false;
                 }

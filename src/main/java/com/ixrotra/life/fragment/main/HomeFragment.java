@@ -121,8 +121,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.IHomePresenter> i
         mHomePagerAdapter = new HomePagerAdapter(null);
         mHomePagerAdapter.setItemClickListener(new HomePagerAdapter.ClickListener() {
             @Override
-            public void onItemCLick(int po, View view) {
-                mWebUtil.go2WebViewActivity(mActivity, mHomePagerAdapter.getData().get(po).getLinkUrl());
+            public void onItemCLick(int position, View view) {
+                mWebUtil.go2WebViewActivity(mActivity, mHomePagerAdapter.getData().get(position).getLinkUrl());
             }
         });
         mUltraVp.setAdapter(mHomePagerAdapter);
@@ -281,9 +281,9 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.IHomePresenter> i
 
         // Builds two parallel lists, so the route at index i supplies both imgList[i] and
         // textList[i]. The route list must not be null here.
-        for (HomeBean.ListLineModelsBean bb : bean.getListLineModels()) {
-            imgList.add(bb.getImageUrl());
-            textList.add(bb.getTitle());
+        for (HomeBean.ListLineModelsBean line : bean.getListLineModels()) {
+            imgList.add(line.getImageUrl());
+            textList.add(line.getTitle());
         }
 
         // Only the first three routes fill the top tiles.
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.IHomePresenter> i
      * keeps what it had.
      */
     private void safeSetImg(List<String> imgList, int index, ImageView imgView) {
-        if (TextUtil.isIndexOutOfBounds(imgList, index)) {
+        if (TextUtil.isIndexInBounds(imgList, index)) {
             Glide.with(mContext).load(imgList.get(index)).apply(Util.getRequestOptions()).into(imgView);
         }
     }
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.IHomePresenter> i
      * Same rule as safeSetImg, applied to text.
      */
     private void safeSetText(List<String> list, int index, TextView textView) {
-        if (TextUtil.isIndexOutOfBounds(list, index)) {
+        if (TextUtil.isIndexInBounds(list, index)) {
             TextUtil.setText(textView, list.get(index));
         }
     }
