@@ -168,7 +168,7 @@ public class ArchitectureReadDetailsActivity extends BaseMvpActivity<Architectre
                 mIsDrag = false;
             }
         });
-        mPicImg.setColorFilter(Color.GRAY, android.graphics.PorterDuff.Mode.MULTIPLY);
+        mPicImg.setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
         // The play button stays disabled until onPrepared, as there is no prepared player to start
         // before then.
         mPicImg.setClickable(false);

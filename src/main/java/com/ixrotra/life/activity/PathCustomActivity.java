@@ -2,7 +2,6 @@ package com.ixrotra.life.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -39,15 +38,14 @@ public class PathCustomActivity extends BaseActivtiy {
         super.initView();
         // The layout's title bar is hidden, and the fragment receives a "title" argument instead.
         mTitleLayout.setVisibility(View.GONE);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         PathFragment fragment = new PathFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title","行程定制");
         fragment.setArguments(bundle);
-        beginTransaction.add(R.id.container_fl,fragment);
+        transaction.add(R.id.container_fl,fragment);
         // commitNow attaches the fragment synchronously before initView returns. It cannot be
         // combined with addToBackStack.
-        beginTransaction.commitNow();
+        transaction.commitNow();
     }
 }

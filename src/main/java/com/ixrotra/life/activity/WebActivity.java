@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivtiy {
         super.initView();
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        mWebView.getSettings().setGeolocationEnabled(true);
+        settings.setGeolocationEnabled(true);
         settings.setAppCacheEnabled(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setUseWideViewPort(true);// 适应分辨率

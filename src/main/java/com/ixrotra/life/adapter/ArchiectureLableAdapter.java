@@ -1,7 +1,5 @@
 package com.ixrotra.life.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralnoren.library.utlis.TextUtil;
@@ -17,7 +15,7 @@ public class ArchiectureLableAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.lable_name_tv)), item);
+        TextUtil.setText(helper.getView(R.id.lable_name_tv), item);
         // Only position 0 gets the brown shape and white text. Both branches set background and
         // color because recycled holders keep old styling.
         if (helper.getAdapterPosition() == 0) {

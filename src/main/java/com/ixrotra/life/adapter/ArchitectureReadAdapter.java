@@ -2,7 +2,6 @@ package com.ixrotra.life.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,8 +66,8 @@ public class ArchitectureReadAdapter extends FeatureRecyclerViewAdapter<AreaRead
             maskView.setAlpha(.5f);
         }
         rootView.requestLayout();
-        TextUtil.setText(((TextView) helper.getView(R.id.area_tv)), item.getTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.distance_tv)), item.getDistance());
+        TextUtil.setText(helper.getView(R.id.area_tv), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.distance_tv), item.getDistance());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 

@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,9 +21,9 @@ public class ArchitectureReadListAdapter extends BaseQuickAdapter<BuildReadListB
 
     @Override
     protected void convert(BaseViewHolder helper, BuildReadListBean.ListBean item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.des_tv)), item.getRemarks());
-        TextUtil.setText(((TextView) helper.getView(R.id.distance_tv)), item.getDistance());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.des_tv), item.getRemarks());
+        TextUtil.setText(helper.getView(R.id.distance_tv), item.getDistance());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 }

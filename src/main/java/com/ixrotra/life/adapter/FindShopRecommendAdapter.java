@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class FindShopRecommendAdapter extends BaseQuickAdapter<FindBean.MallList
 
     @Override
     protected void convert(BaseViewHolder helper, FindBean.MallListFindRecommendModelsBean item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 }

@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,11 +22,11 @@ public class FoodAdapter extends BaseDecorationAdapter<FindBean.FoodListRecommen
     protected void convert(BaseViewHolder helper, FindBean.FoodListRecommendFoodModelsBean item) {
         // Keep this call first; it hides the divider on the first data row.
         super.convert(helper, item);
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
         // The currency unit is appended, so an average price of 50 shows as "50元".
-        TextUtil.setText(((TextView) helper.getView(R.id.avg_price_tv)), item.getAvgPrice() + "元");
-        TextUtil.setText(((TextView) helper.getView(R.id.distance_tv)), item.getDistance());
-        TextUtil.setText(((TextView) helper.getView(R.id.address_tv)), item.getArea());
+        TextUtil.setText(helper.getView(R.id.avg_price_tv), item.getAvgPrice() + "元");
+        TextUtil.setText(helper.getView(R.id.distance_tv), item.getDistance());
+        TextUtil.setText(helper.getView(R.id.address_tv), item.getArea());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 

@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +21,11 @@ public class HotMatterAdapter extends BaseQuickAdapter<HomeBean.ListCityHotModel
         // shows 影院 with the cinema background, whatever the item holds.
         if (helper.getAdapterPosition() == 0) {
             //电影
-            TextUtil.setText(((TextView) helper.getView(R.id.classify_tv)), "电影");
+            TextUtil.setText(helper.getView(R.id.classify_tv), "电影");
             helper.setBackgroundRes(R.id.root_cv, R.mipmap.movie_ticket_bg);
         } else {
             //影院
-            TextUtil.setText(((TextView) helper.getView(R.id.classify_tv)), "影院");
+            TextUtil.setText(helper.getView(R.id.classify_tv), "影院");
             helper.setBackgroundRes(R.id.root_cv, R.mipmap.cinema_bg);
         }
 

@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,9 +21,9 @@ public class PathAdapter extends BaseQuickAdapter<PathBean.ListBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, PathBean.ListBean item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.sub_title_tv)), item.getSubTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.address_tv)), item.getAddressDetail());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.sub_title_tv), item.getSubTitle());
+        TextUtil.setText(helper.getView(R.id.address_tv), item.getAddressDetail());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 }

@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,10 +17,10 @@ public class PathDetailsAdapter extends BaseQuickAdapter<PathDetailBean.ListLine
 
     @Override
     protected void convert(BaseViewHolder helper, PathDetailBean.ListLineItemBean item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
         // The address is always shown with the "地址：" prefix.
-        TextUtil.setText(((TextView) helper.getView(R.id.address_tv)), "地址："+item.getAddressDetail());
-        TextUtil.setText(((TextView) helper.getView(R.id.content_tv)), item.getDetail());
+        TextUtil.setText(helper.getView(R.id.address_tv), "地址："+item.getAddressDetail());
+        TextUtil.setText(helper.getView(R.id.content_tv), item.getDetail());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
         // Image taps go to the adapter's child-click listener, so the host can tell them from row
         // clicks.

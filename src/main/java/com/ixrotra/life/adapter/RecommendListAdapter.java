@@ -3,7 +3,6 @@ package com.ixrotra.life.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,8 +41,8 @@ public class RecommendListAdapter extends BaseQuickAdapter<HomeBean.ListRecommen
             marginLayoutParams.topMargin = AutoSizeUtils.dp2px(mContext, helper.getAdapterPosition() < mRowCount ? 15 : 10);
             rootLl.requestLayout();
         }
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.user_name_tv)), item.getReporterName());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.user_name_tv), item.getReporterName());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
         Glide.with(mContext).load(item.getHeadImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.user_header_img)));
     }

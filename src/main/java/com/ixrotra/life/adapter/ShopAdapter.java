@@ -1,7 +1,6 @@
 package com.ixrotra.life.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,8 +21,8 @@ public class ShopAdapter extends BaseQuickAdapter<HomeBean.ListShopMallModelsBea
 
     @Override
     protected void convert(BaseViewHolder helper, HomeBean.ListShopMallModelsBean item) {
-        TextUtil.setText(((TextView) helper.getView(R.id.title_tv)), item.getTitle());
-        TextUtil.setText(((TextView) helper.getView(R.id.lable_tv)), item.getLabel());
+        TextUtil.setText(helper.getView(R.id.title_tv), item.getTitle());
+        TextUtil.setText(helper.getView(R.id.lable_tv), item.getLabel());
         Glide.with(mContext).load(item.getImageUrl()).apply(Util.getRequestOptions()).into(((ImageView) helper.getView(R.id.pic_img)));
     }
 }

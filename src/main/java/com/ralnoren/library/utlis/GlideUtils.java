@@ -8,9 +8,7 @@ public class GlideUtils {
      * Returns a new RequestOptions with nothing set on each call.
      */
     public static RequestOptions getDefaultUserRequestOptions() {
-        RequestOptions mRequestOptions = new RequestOptions();
-
-        return mRequestOptions;
+        return new RequestOptions();
     }
 
 }

@@ -16,8 +16,7 @@ import okhttp3.RequestBody;
 public class HttpUtil {
 
     public static RequestBody toRequestTextBody(String content) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), content);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), content);
     }
 
     /**

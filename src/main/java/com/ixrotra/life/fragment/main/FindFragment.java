@@ -214,7 +214,7 @@ public class FindFragment extends AStatausBarFragment<FindContract.IFindPresente
                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                            mNestSv.scrollTo(0, startY + ((Integer) valueAnimator.getAnimatedValue()).intValue());
+                            mNestSv.scrollTo(0, startY + (int) valueAnimator.getAnimatedValue());
                         }
                     });
                     animator.addListener(new AnimatorListenerAdapter() {
