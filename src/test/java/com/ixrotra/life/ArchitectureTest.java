@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Jobs 9 to 11: areas, the buildings of an area and a building's details with audio.
+ * Areas, the buildings of an area and a building's details with audio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArchitectureTest {

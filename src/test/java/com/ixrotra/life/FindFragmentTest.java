@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3: the find tab waits for a location, loads by it and fills its sections.
+ * The find tab waits for a location, loads by it and fills its sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2 and 6: the home and mine tabs inside MainActivity, data from the stand-in.
+ * The home and mine tabs inside MainActivity, data from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMineTest {

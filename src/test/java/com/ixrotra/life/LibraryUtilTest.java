@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15: the library's text, time, click and HTTP helpers, as their comments state.
+ * The library's text, time, click and HTTP helpers, as their comments state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryUtilTest {

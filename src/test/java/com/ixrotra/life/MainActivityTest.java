@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the app starts through its manifest and pairs the bottom bar with the pages.
+ * The app starts through its manifest and pairs the bottom bar with the pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

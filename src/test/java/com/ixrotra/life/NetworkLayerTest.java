@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Converter;
 
 /**
- * Job 14: JsonConverterFactory, BaseObserver and the presenters joined as the app joins them.
+ * JsonConverterFactory, BaseObserver and the presenters joined as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 4 and 5: the paged route list (路线 tab and PathCustomActivity) and the route details.
+ * The paged route list (路线 tab and PathCustomActivity) and the route details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PathTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 7 and 8: the recommendation list and details.
+ * The recommendation list and details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {

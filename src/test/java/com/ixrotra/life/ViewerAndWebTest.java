@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 12 and 13: the image viewer with saving, and the web page.
+ * The image viewer with saving, and the web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerAndWebTest {
